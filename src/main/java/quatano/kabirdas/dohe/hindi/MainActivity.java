@@ -28,8 +28,11 @@ public class MainActivity extends FragmentActivity
         getActionBar().setDisplayHomeAsUpEnabled(true);
         drawerView = findViewById(R.id.fragment_navigation_drawer);
 
-        // the drawer first: QuotesFragment refreshes its adapter
-        getSupportFragmentManager().beginTransaction().add(R.id.fragment_navigation_drawer, new FragmentDrawer()).commit();
+        // the drawer first: QuotesFragment refreshes its adapter; a recreated activity gets its drawer back from the saved state
+        if (savedInstanceState == null)
+        {
+            getSupportFragmentManager().beginTransaction().add(R.id.fragment_navigation_drawer, new FragmentDrawer()).commit();
+        }
         displayView(0);
     }
 

@@ -108,14 +108,21 @@ public class MainActivityTest
     public void theDrawerOpensTheAuthorPage()
     {
         pickAuthor();
-        assertEquals("A.P.J Abdul Kalam", text(shown(R.id.txtName)));
+        assertEquals("Kabir Das", text(shown(R.id.txtName)));
         assertEquals("Author", activity.getActionBar().getTitle());
         assertFalse(activity.findViewById(R.id.fragment_navigation_drawer).isShown());
         assertEquals(0xFFFF5722, highlighted(1));
         shown(R.id.txtWikipedia).performClick();
         var browser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
-        assertEquals("https://en.wikipedia.org/wiki/A._P._J._Abdul_Kalam", browser.getDataString());
+        assertEquals("https://en.wikipedia.org/wiki/Kabir", browser.getDataString());
+    }
+
+    @Test
+    public void aTurnedScreenKeepsOneDrawer()
+    {
+        var turned = Robolectric.buildActivity(MainActivity.class).setup().recreate().get();
+        assertEquals(1, ((ViewGroup) turned.findViewById(R.id.fragment_navigation_drawer)).getChildCount());
     }
 
     @Test

@@ -39,20 +39,15 @@ public class AuthorFragment extends Fragment
 
         txtDescription = (TextView)rootView.findViewById(R.id.txtDescription);
         txtDescription.setTypeface(Utils.font);
-        txtDescription.setText("Kalam was born and raised in Rameswaram, Tamil Nadu and studied physics and " +
-                "aerospace engineering. He spent the next four decades as a scientist and science administrator, " +
-                "mainly at the Defence Research and Development Organisation (DRDO) and Indian Space Research Organisation (ISRO) " +
-                "and was intimately involved in the India's civilian space program and military missile development efforts. " +
-                "He thus came to be known as the Missile Man of India for his work on the development of ballistic missile and launch vehicle technology. " +
-                "He also played a pivotal organizational, technical and political role in India's Pokhran-II nuclear tests in 1998, " +
-                "the first since the original nuclear test by India in 1974.\n\n" +
-                "In 2002, Kalam was elected the President of India in 2002 with the support of the both the ruling Bharatiya Janata Party " +
-                "and the opposition Indian National Congress. After serving a term of 5 years, he returned to civilian life of education, " +
-                "writing, and public service. He has received several prestigious awards, including the Bharat Ratna, India's highest civilian honor.");
+        txtDescription.setText("Kabir Das was a 15th-century Indian mystic poet and saint. He was raised in Varanasi " +
+                "in a family of Muslim weavers, and is said to have been a disciple of the Bhakti saint Ramananda.\n\n" +
+                "His verses, many of them two-line dohe, teach devotion to one God and speak against the rituals of both " +
+                "Hindus and Muslims and against caste. They shaped the Bhakti movement, some of them stand in the Sikhs' " +
+                "Guru Granth Sahib, and the Kabir Panth holds him as its founder.");
 
         txtName = (TextView)rootView.findViewById(R.id.txtName);
         txtName.setTypeface(Utils.font, Typeface.BOLD);
-        txtName.setText("A.P.J Abdul Kalam");
+        txtName.setText("Kabir Das");
 
         txtWikipedia = (TextView)rootView.findViewById(R.id.txtWikipedia);
         txtWikipedia.setTypeface(Utils.font, Typeface.BOLD);
@@ -61,20 +56,20 @@ public class AuthorFragment extends Fragment
             @Override
             public void onClick(View v)
             {
-                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://en.wikipedia.org/wiki/A._P._J._Abdul_Kalam"));
+                Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://en.wikipedia.org/wiki/Kabir"));
                 startActivity(browserIntent);
             }
         });
 
         txtBorn = (TextView)rootView.findViewById(R.id.txtBorn);
-        txtBorn.setText("Born : 15 October 1931 (age 83)");
+        txtBorn.setText("Born : c. 1398, Varanasi");
         txtBorn.setSelected(true);
         txtBorn.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         txtBorn.setSingleLine(true);
         txtBorn.setTypeface(Utils.font, Typeface.BOLD);
 
         txtDied = (TextView)rootView.findViewById(R.id.txtDied);
-        txtDied.setText("Died : 27 July 2015 (aged 83)");
+        txtDied.setText("Died : c. 1518, Maghar");
         txtDied.setSelected(true);
         txtDied.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         txtDied.setSingleLine(true);
@@ -82,7 +77,7 @@ public class AuthorFragment extends Fragment
 
 
         txtOccupation = (TextView)rootView.findViewById(R.id.txtOccupation);
-        txtOccupation.setText("Occupation : Professor, Author, Aerospace scientist");
+        txtOccupation.setText("Occupation : Poet, Saint, Weaver");
         txtOccupation.setSelected(true);
         txtOccupation.setEllipsize(TextUtils.TruncateAt.MARQUEE);
         txtOccupation.setSingleLine(true);
