@@ -106,29 +106,29 @@ public class QuotesFragment extends Fragment
         }
 
         @Override
-        public View getView(final int position, View convertiew, ViewGroup parent)
+        public View getView(final int position, View convertView, ViewGroup parent)
         {
             ViewHolder holder;
-            if(convertiew == null)
+            if(convertView == null)
             {
-                convertiew = getActivity().getLayoutInflater().inflate(R.layout.list_item_quotes, parent, false);
+                convertView = getActivity().getLayoutInflater().inflate(R.layout.list_item_quotes, parent, false);
                 holder = new ViewHolder();
 
-                holder.linearLayout = (LinearLayout)convertiew.findViewById(R.id.linearLayout);
+                holder.linearLayout = (LinearLayout)convertView.findViewById(R.id.linearLayout);
 
-                holder.textView = (TextView) convertiew.findViewById(R.id.textView);
+                holder.textView = (TextView) convertView.findViewById(R.id.textView);
                 holder.textView.setSingleLine(true);
                 holder.textView.setSelected(true);
                 holder.textView.setEllipsize(TextUtils.TruncateAt.END);
 
-                holder.imageView = (ImageView) convertiew.findViewById(R.id.imageView);
+                holder.imageView = (ImageView) convertView.findViewById(R.id.imageView);
                 holder.imageView.getLayoutParams().height = Utils.screenWidth / 7;
                 holder.imageView.getLayoutParams().width = Utils.screenWidth / 7;
 
-                convertiew.setTag(holder);
+                convertView.setTag(holder);
             }
             else {
-                holder = (ViewHolder)convertiew.getTag();
+                holder = (ViewHolder)convertView.getTag();
             }
 
             int x = position + 1;
@@ -152,12 +152,12 @@ public class QuotesFragment extends Fragment
 
             // animation on list item
             Animation animation = AnimationUtils.loadAnimation(getActivity(), (position > lastPosition) ? R.anim.up_from_bottom : R.anim.down_from_top);
-            convertiew.startAnimation(animation);
+            convertView.startAnimation(animation);
             if(position != 0) {
                 lastPosition = position;
             }
 
-            return convertiew;
+            return convertView;
         }
     }
 
